@@ -1,0 +1,6 @@
+// Stand-in for Tencent YSDK (a sign-in and billing service, not rebuilt here): only what the adapter calls.
+package com.tencent.ysdk.framework.common;
+
+public enum ePlatform {
+    QQ, WX
+}

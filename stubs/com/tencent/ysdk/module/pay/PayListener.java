@@ -1,0 +1,6 @@
+// Stand-in for Tencent YSDK (a sign-in and billing service, not rebuilt here): only what the adapter calls.
+package com.tencent.ysdk.module.pay;
+
+public interface PayListener {
+    void OnPayNotify(PayRet ret);
+}
