@@ -71,11 +71,15 @@ public class AdapterRulesTest {
         assertEquals(List.of(19), pay(GameApiJobsTest.PRODUCT, payRet(0, 1)));
         assertEquals(List.of(18), pay(GameApiJobsTest.PRODUCT, payRet(0, 2)));
         assertEquals(List.of(18), pay(GameApiJobsTest.PRODUCT, payRet(0, -1)));
+        // A failed pay (non-zero ret) still ends with a callback: cancel or failure.
+        assertEquals(List.of(19), pay(GameApiJobsTest.PRODUCT, payRet(1, 0)));
+        PayRet expired = payRet(1, 0);
+        expired.flag = 3100;
+        assertEquals(List.of(18), pay(GameApiJobsTest.PRODUCT, expired));
     }
 
     @Test
     public void payWithoutCallback() {
-        assertEquals(List.of(), pay(GameApiJobsTest.PRODUCT, payRet(1, 0)));
         assertEquals(List.of(), pay(GameApiJobsTest.PRODUCT, payRet(0, 3)));
 
         YSDKApi.buyItem = null;

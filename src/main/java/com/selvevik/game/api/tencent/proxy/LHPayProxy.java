@@ -86,9 +86,9 @@ public class LHPayProxy implements IPay {
                 @Override
                 public void OnPayNotify(PayRet payRet) {
                     LHResult result = new LHResult();
-                    // The pay callback runs only when ret is 0 and payState is 0, 1, 2 or -1. It
-                    // gets 17 for 0, 19 for 1, and 18 for both 2 and -1. Any other state returns
-                    // without a callback.
+                    // With ret 0 the pay callback gets 17 for payState 0, 19 for 1, and 18 for both
+                    // 2 and -1; any other state returns without a callback. A non-zero ret gives 19
+                    // for the cancel flag 4001 and 18 for any other flag.
                     if (payRet.ret == 0) {
                         switch (payRet.payState) {
                             case 0: {
@@ -120,21 +120,29 @@ public class LHPayProxy implements IPay {
                             return;
                         }
                     } else {
-                        // A non-zero ret only logs, so no flag reaches the pay callback, including
-                        // the cancel case 4001.
                         switch (payRet.flag) {
                             case 4001: {
                                 LogUtils.d("⽤户取消⽀付：" + payRet);
+                                result.setCode(19);
+                                payInfo.getPayCallback().onFinished(result);
                             }
                             return;
                             case 3100: {
                                 LogUtils.d("⽀登陆态过期，请重新登陆" + payRet);
+                                result.setCode(18);
+                                payInfo.getPayCallback().onFinished(result);
                             }
                             return;
                             case 4002: {
                                 LogUtils.d("⽀付失败，参数错误" + payRet);
+                                result.setCode(18);
+                                payInfo.getPayCallback().onFinished(result);
                             }
                             return;
+                            default: {
+                                result.setCode(18);
+                                payInfo.getPayCallback().onFinished(result);
+                            }
                         }
                     }
                 }
