@@ -45,18 +45,18 @@ public class LHPayProxy implements IPay {
         try {
             // Every field below is required. A missing or mistyped field throws JSONException,
             // which is only logged, so the pay callback is never called.
-            JSONObject obj_result = new JSONObject(productInfo);
-            String goodsName = obj_result.getString("goodsName");
-            int goodsPrice = obj_result.getInt("goodsPrice");
-            String goodsId = obj_result.getString("goodsId");
-            String goodsIntro = obj_result.getString("goodsIntro");
-            int goodsCount = obj_result.getInt("goodsCount");
-            JSONObject channelExtra = obj_result.getJSONObject("channelExtra");
-            String midas = channelExtra.getString("extra");
+            JSONObject productJson = new JSONObject(productInfo);
+            String goodsName = productJson.getString("goodsName");
+            int goodsPrice = productJson.getInt("goodsPrice");
+            String goodsId = productJson.getString("goodsId");
+            String goodsIntro = productJson.getString("goodsIntro");
+            int goodsCount = productJson.getInt("goodsCount");
+            JSONObject channelExtra = productJson.getJSONObject("channelExtra");
+            String midasExt = channelExtra.getString("extra");
             String midasAppkey = channelExtra.getString("midasAppkey");
             String unit = channelExtra.getString("unit");
             String zoneId = channelExtra.getString("zoneId");
-            boolean iscanchange = channelExtra.getBoolean("isCanChange");
+            boolean isCanChange = channelExtra.getBoolean("isCanChange");
 
             byte[] appResData = null;
             Bitmap bmp = getImageFromAssetsFile(activity);
@@ -78,11 +78,10 @@ public class LHPayProxy implements IPay {
             item.price = goodsPrice / 10;
             item.num = goodsCount;
             item.unit = unit;
-            String ysdkExt = "ysdkExt";
 
             // payInfo and its pay callback are read only when YSDK notifies, so they must still be
             // non-null then.
-            YSDKApi.buyGoods(iscanchange, zoneId, item, midasAppkey, appResData, midas, ysdkExt, new PayListener() {
+            YSDKApi.buyGoods(isCanChange, zoneId, item, midasAppkey, appResData, midasExt, "ysdkExt", new PayListener() {
                 @Override
                 public void OnPayNotify(PayRet payRet) {
                     LHResult result = new LHResult();
