@@ -53,16 +53,15 @@ public class DeviceInformationUtil {
     public static String getOAID(Context context) {
         // The file name and the key are both "oaid". Returns "" if nothing was ever stored.
         SharedPreferences sp = context.getSharedPreferences(OAID_KEY, Context.MODE_PRIVATE);
-        String storedStringValue = sp.getString(OAID_KEY, "");
-        return storedStringValue;
+        return sp.getString(OAID_KEY, "");
     }
 
 
-    public static void setOAID(Context context,String OAID){
+    public static void setOAID(Context context,String oaid){
         SharedPreferences sp = context.getSharedPreferences(OAID_KEY, Context.MODE_PRIVATE);
         //存储 string 值
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(OAID_KEY, OAID);
+        editor.putString(OAID_KEY, oaid);
         // apply() is asynchronous. Later reads in this process see the value at once, but it may
         // not reach disk if the process dies.
         editor.apply();

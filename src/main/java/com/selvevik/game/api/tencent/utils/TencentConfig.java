@@ -8,8 +8,7 @@ public class TencentConfig {
      * 腾讯计费汇率
      */
     public String getRate() {
-        String rate = "rate";
-        return params.getString(rate);
+        return params.getString("rate");
     }
 
     public String getDebug() {
