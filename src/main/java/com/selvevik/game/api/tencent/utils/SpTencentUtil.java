@@ -14,16 +14,16 @@ public class SpTencentUtil {
      * Android requires that the set returned here is never modified in place. Copy it before
      * changing it and passing it to storePayInfo.
      */
-    public static Set<String> fetchPayInfo(Context activity) {
-        SharedPreferences sp = activity.getSharedPreferences(LH_PAY_SP_NAME, Context.MODE_PRIVATE);
+    public static Set<String> fetchPayInfo(Context context) {
+        SharedPreferences sp = context.getSharedPreferences(LH_PAY_SP_NAME, Context.MODE_PRIVATE);
         return sp.getStringSet(PAY_SET_FIELD, new HashSet<>());
     }
 
     /**
      * Replaces the whole stored set. apply() writes to disk in the background.
      */
-    public static void storePayInfo(Context activity, Set<String> orders) {
-        SharedPreferences sp = activity.getSharedPreferences(LH_PAY_SP_NAME, Context.MODE_PRIVATE);
+    public static void storePayInfo(Context context, Set<String> orders) {
+        SharedPreferences sp = context.getSharedPreferences(LH_PAY_SP_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putStringSet(PAY_SET_FIELD, orders);
         editor.apply();
@@ -36,13 +36,13 @@ public class SpTencentUtil {
     private static final String LH_NOTIFY_SP_NAME = "lh_req_sp_name";
     private static final String NOTIFY_SET_FIELD = "req";
 
-    public static Set<String> fetchNotifyInfo(Context activity) {
-        SharedPreferences sp = activity.getSharedPreferences(LH_NOTIFY_SP_NAME, Context.MODE_PRIVATE);
+    public static Set<String> fetchNotifyInfo(Context context) {
+        SharedPreferences sp = context.getSharedPreferences(LH_NOTIFY_SP_NAME, Context.MODE_PRIVATE);
         return sp.getStringSet(NOTIFY_SET_FIELD, new HashSet<>());
     }
 
-    public static void storeNotifyInfo(Context activity, Set<String> orders) {
-        SharedPreferences sp = activity.getSharedPreferences(LH_NOTIFY_SP_NAME, Context.MODE_PRIVATE);
+    public static void storeNotifyInfo(Context context, Set<String> orders) {
+        SharedPreferences sp = context.getSharedPreferences(LH_NOTIFY_SP_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putStringSet(NOTIFY_SET_FIELD, orders);
         editor.apply();
